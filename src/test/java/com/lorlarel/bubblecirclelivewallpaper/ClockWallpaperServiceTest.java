@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -18,7 +16,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,14 +29,9 @@ public class ClockWallpaperServiceTest {
 
 	private final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 
-	/** Binds the wallpaper as the picker does and shows it on a screen of WIDTH x HEIGHT. */
+	/** Shows the wallpaper on a screen of WIDTH x HEIGHT and lets its first frames run. */
 	private WallpaperService.Engine show() {
-		ShadowSurfaceHolder.screen = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
-		WallpaperService.Engine engine = Robolectric.setupService(ClockWallpaperService.class).onCreateEngine();
-		engine.onCreate(engine.getSurfaceHolder());
-		engine.onSurfaceCreated(engine.getSurfaceHolder());
-		engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGBA_8888, WIDTH, HEIGHT);
-		engine.onVisibilityChanged(true);
+		WallpaperService.Engine engine = ShadowSurfaceHolder.show(WIDTH, HEIGHT);
 		frames(10);
 		return engine;
 	}
@@ -50,8 +42,8 @@ public class ClockWallpaperServiceTest {
 
 	private static int pixels(int color, int left, int top, int right, int bottom) {
 		int found = 0;
-		for (int x = Math.max(left, 0); x < Math.min(right, WIDTH); x++) {
-			for (int y = Math.max(top, 0); y < Math.min(bottom, HEIGHT); y++) {
+		for (int x = left; x < right; x++) {
+			for (int y = top; y < bottom; y++) {
 				found += ShadowSurfaceHolder.screen.getPixel(x, y) == color ? 1 : 0;
 			}
 		}

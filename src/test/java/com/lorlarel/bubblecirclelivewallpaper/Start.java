@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
@@ -46,12 +45,7 @@ public class Start {
 		window.draw(new Canvas(shot));
 		save(shot, "home.png");
 
-		ShadowSurfaceHolder.screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-		WallpaperService.Engine engine = Robolectric.setupService(ClockWallpaperService.class).onCreateEngine();
-		engine.onCreate(engine.getSurfaceHolder());
-		engine.onSurfaceCreated(engine.getSurfaceHolder());
-		engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGBA_8888, 1080, 1920);
-		engine.onVisibilityChanged(true);
+		WallpaperService.Engine engine = ShadowSurfaceHolder.show(1080, 1920);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		long now = SystemClock.uptimeMillis();
 		engine.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 540, 960, 0));

@@ -99,6 +99,12 @@ public class ImageList_Activity extends Activity {
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
 	private void LoadAdd() {
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);

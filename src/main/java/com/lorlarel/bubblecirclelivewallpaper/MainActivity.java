@@ -94,6 +94,12 @@ public class MainActivity extends Activity {
 		startActivity(new Intent(this, ImageList_Activity.class));
 	}
 
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
 	private void LoadAdd() {
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);

@@ -91,6 +91,12 @@ public class More_Activity extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
 	private void LoadAdd() {
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);

@@ -17,8 +17,8 @@ public class SettingActivity extends PreferenceActivity implements OnPreferenceC
 
 	private Preference moreApp, shareApp,rate;
 
-	private String message="Hi friends,\n I am uses this Snow Live wallpaper app \n You can download this app on : ";
-	private String app_link="https://play.google.com/store/apps/details?id=com.example.snowlivewallpaper";
+	private String message="Hi friends,\n I am uses this Bubble Circle Live wallpaper app \n You can download this app on : ";
+	private String app_link="https://play.google.com/store/apps/details?id=com.example.bubblecirclelivewallpaper";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -42,12 +42,12 @@ public class SettingActivityTest {
 
 		Intent send = tap("share_app").getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
-		assertEquals("Hi friends,\n I am uses this Snow Live wallpaper app \n You can download this app on : "
-				+ STORE + "snowlivewallpaper", send.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals("Hi friends,\n I am uses this Bubble Circle Live wallpaper app \n You can download this app on : "
+				+ STORE + "bubblecirclelivewallpaper", send.getStringExtra(Intent.EXTRA_TEXT));
 
 		Intent rate = tap("rate");
 		assertEquals(Intent.ACTION_VIEW, rate.getAction());
-		assertEquals(STORE + "snowlivewallpaper", rate.getDataString());
+		assertEquals(STORE + "bubblecirclelivewallpaper", rate.getDataString());
 	}
 
 	@Test

@@ -4,7 +4,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-/** A plain, empty view that keeps the banner's place; loadAd keeps the request and fetches nothing. */
+/** A plain, empty view that keeps the banner's place; loadAd keeps the request and fetches nothing; destroy drops it. */
 public class AdView extends View {
 	private AdSize adSize;
 	private String adUnitId;
@@ -32,5 +32,9 @@ public class AdView extends View {
 
 	public void loadAd(AdRequest request) {
 		this.request = request;
+	}
+
+	public void destroy() {
+		request = null;
 	}
 }

@@ -30,7 +30,7 @@ public class AnalogClock extends View {
   private ArrayList<Float> X = new ArrayList<>();
   private ArrayList<Float> Y = new ArrayList<>();
   private ArrayList<Bitmap> XYBitmap = new ArrayList<>();
-  private int Checkint;
+  private int nextIndex;
   private ArrayList<Integer> stage = new ArrayList<>();
   ArrayList<ArrayList<MPoint>> MainPoint = new ArrayList<>();
   private Bitmap CircleBmpRed, CircleBmpBlue, CircleBmpGreen, CircleBmpYellow;
@@ -38,7 +38,7 @@ public class AnalogClock extends View {
   private ArrayList<MyBitmap> myBitmapBlue = new ArrayList<>();
   private ArrayList<MyBitmap> myBitmapGreen = new ArrayList<>();
   private ArrayList<MyBitmap> myBitmapYellow = new ArrayList<>();
-  private int paintvacount, tempcount;
+  private int bubbleAlpha, expectedColour;
   private boolean flag = true;
   private String TempBack, CurrantSnow, TempSnow;
   private SharedPreferences myPreference;
@@ -49,7 +49,7 @@ public class AnalogClock extends View {
   //S1 = Stage 1
   private float inc = 0;
   private int K11 = 1;
-  private int TwoTimeDraw = 1;
+  private int stageFrameCount = 1;
   /**
    * These arrays are built once, when the object is created, from inc = 0 and K11 = 1. Changing
    * inc or K11 later does not change them. Only the element at a point's own index is read, so
@@ -162,7 +162,8 @@ public class AnalogClock extends View {
     }
 
     // Starting indices are spread across the 200 steps so the bubbles are not all the same size.
-    // Colours repeat red, green, blue, yellow, which the tempcount cycle in DrawSnow() depends on.
+    // Colours repeat red, green, blue, yellow, which the expectedColour cycle in DrawSnow() depends
+    // on.
     if (size == 8) {
       XYBitmap.add(myBitmapRed.get(25).getMbitmap());
       XYBitmap.add(myBitmapGreen.get(50).getMbitmap());
@@ -278,16 +279,16 @@ public class AnalogClock extends View {
   }
 
   /**
-   * TwoTimeDraw is one counter shared by all bursts, and every call bumps it. Only every 10th call
-   * overall advances a stage. With one burst that is one stage per 10 frames; with several bursts,
-   * stages advance faster in total but unevenly between them.
+   * stageFrameCount is one counter shared by all bursts, and every call bumps it. Only every 10th
+   * call overall advances a stage. With one burst that is one stage per 10 frames; with several
+   * bursts, stages advance faster in total but unevenly between them.
    */
-  private void SetTwoTimeDraw(int pos, int m) {
-    if (TwoTimeDraw == 10) {
+  private void advanceStage(int pos, int m) {
+    if (stageFrameCount == 10) {
       stage.set(pos, m);
-      TwoTimeDraw = 1;
+      stageFrameCount = 1;
     } else {
-      TwoTimeDraw++;
+      stageFrameCount++;
     }
   }
 
@@ -297,35 +298,35 @@ public class AnalogClock extends View {
       if (stage.get(i) == 1) {
         SetStage(i, S1_incXX, S1_incYY);
         star = StarBit1;
-        SetTwoTimeDraw(i, 2);
+        advanceStage(i, 2);
       } else if (stage.get(i) == 2) {
         SetStage(i, S2_incXX, S2_incYY);
         star = StarBit3;
-        SetTwoTimeDraw(i, 3);
+        advanceStage(i, 3);
       } else if (stage.get(i) == 3) {
         SetStage(i, S3_incXX, S3_incYY);
         star = StarBit5;
-        SetTwoTimeDraw(i, 4);
+        advanceStage(i, 4);
       } else if (stage.get(i) == 4) {
         SetStage(i, S4_incXX, S4_incYY);
         star = StarBit7;
-        SetTwoTimeDraw(i, 5);
+        advanceStage(i, 5);
       } else if (stage.get(i) == 5) {
         SetStage(i, S5_incXX, S5_incYY);
         star = StarBit9;
-        SetTwoTimeDraw(i, 6);
+        advanceStage(i, 6);
       } else if (stage.get(i) == 6) {
         SetStage(i, S6_incXX, S6_incYY);
         star = StarBit11;
-        SetTwoTimeDraw(i, 7);
+        advanceStage(i, 7);
       } else if (stage.get(i) == 7) {
         SetStage(i, S7_incXX, S7_incYY);
         star = StarBit13;
-        SetTwoTimeDraw(i, 8);
+        advanceStage(i, 8);
       } else if (stage.get(i) == 8) {
         SetStage(i, S8_incXX, S8_incYY);
         star = StarBit15;
-        SetTwoTimeDraw(i, 9);
+        advanceStage(i, 9);
       } else {
         // Past stage 8 the burst is still drawn this frame, using whatever bitmap star last held.
         flagRemove = true;
@@ -442,72 +443,72 @@ public class AnalogClock extends View {
   private void DrawSnow(Canvas canvas) {
 
     for (int i = 0; i < X.size(); i++) {
-      // Worked alpha: paintvacount = 101 - ceil(width / 2). A width of 40 gives 81, a width of 41
+      // Worked alpha: bubbleAlpha = 101 - ceil(width / 2). A width of 40 gives 81, a width of 41
       // gives 80, and a width of 200 gives 1, so larger bubbles are drawn fainter.
       if (XYBitmap.get(i).getWidth() % 2 == 0) {
-        paintvacount = 101 - (XYBitmap.get(i).getWidth() / 2);
+        bubbleAlpha = 101 - (XYBitmap.get(i).getWidth() / 2);
       } else {
-        paintvacount = 101 - ((XYBitmap.get(i).getWidth() + 1) / 2);
+        bubbleAlpha = 101 - ((XYBitmap.get(i).getWidth() + 1) / 2);
       }
       // The bitmap is drawn centred on (X, Y) by subtracting half its width and height.
-      canvas.drawBitmap(XYBitmap.get(i), X.get(i) - (XYBitmap.get(i).getWidth() / 2), Y.get(i) - (XYBitmap.get(i).getHeight() / 2), new MyPaint(paintvacount).getMyPaint());
+      canvas.drawBitmap(XYBitmap.get(i), X.get(i) - (XYBitmap.get(i).getWidth() / 2), Y.get(i) - (XYBitmap.get(i).getHeight() / 2), new MyPaint(bubbleAlpha).getMyPaint());
     }
     // The second pass advances each bubble one growth step. It finds the bubble's current entry by
     // reference (==) and moves it to index j+1. After index 199 it wraps to 0 and the bubble jumps
     // to a new random spot, so each bubble grows through 200 frames and then restarts elsewhere.
-    tempcount = 1;
+    expectedColour = 1;
     for (int i = 0; i < XYBitmap.size(); i++) {
       for (int j = 0; j < myBitmapRed.size(); j++) {
-        // tempcount walks red, green, blue, yellow and moves on only after a match. This relies on
-        // XYBitmap holding colours in exactly that repeating order, as JenerateStar() adds them.
+        // expectedColour walks red, green, blue, yellow and moves on only after a match. This relies
+        // on XYBitmap holding colours in exactly that repeating order, as JenerateStar() adds them.
         // With any other order a bubble never matches, and it and every later bubble stop growing.
-        switch (tempcount) {
+        switch (expectedColour) {
           case 1:
             if (XYBitmap.get(i) == myBitmapRed.get(j).getMbitmap()) {
-              Checkint = j + 1;
-              if (Checkint == myBitmapRed.size()) {
-                Checkint = 0;
+              nextIndex = j + 1;
+              if (nextIndex == myBitmapRed.size()) {
+                nextIndex = 0;
                 X.set(i, rand.nextInt(Width) + 0.5f);
                 Y.set(i, rand.nextInt(Height) + 0.5f);
               }
-              XYBitmap.set(i, myBitmapRed.get(Checkint).getMbitmap());
-              tempcount = 2;
+              XYBitmap.set(i, myBitmapRed.get(nextIndex).getMbitmap());
+              expectedColour = 2;
             }
             break;
           case 2:
             if (XYBitmap.get(i) == myBitmapGreen.get(j).getMbitmap()) {
-              Checkint = j + 1;
-              if (Checkint == myBitmapGreen.size()) {
-                Checkint = 0;
+              nextIndex = j + 1;
+              if (nextIndex == myBitmapGreen.size()) {
+                nextIndex = 0;
                 X.set(i, rand.nextInt(Width) + 0.5f);
                 Y.set(i, rand.nextInt(Height) + 0.5f);
               }
-              XYBitmap.set(i, myBitmapGreen.get(Checkint).getMbitmap());
-              tempcount = 3;
+              XYBitmap.set(i, myBitmapGreen.get(nextIndex).getMbitmap());
+              expectedColour = 3;
             }
             break;
           case 3:
             if (XYBitmap.get(i) == myBitmapBlue.get(j).getMbitmap()) {
-              Checkint = j + 1;
-              if (Checkint == myBitmapBlue.size()) {
-                Checkint = 0;
+              nextIndex = j + 1;
+              if (nextIndex == myBitmapBlue.size()) {
+                nextIndex = 0;
                 X.set(i, rand.nextInt(Width) + 0.5f);
                 Y.set(i, rand.nextInt(Height) + 0.5f);
               }
-              XYBitmap.set(i, myBitmapBlue.get(Checkint).getMbitmap());
-              tempcount = 4;
+              XYBitmap.set(i, myBitmapBlue.get(nextIndex).getMbitmap());
+              expectedColour = 4;
             }
             break;
           case 4:
             if (XYBitmap.get(i) == myBitmapYellow.get(j).getMbitmap()) {
-              Checkint = j + 1;
-              if (Checkint == myBitmapYellow.size()) {
-                Checkint = 0;
+              nextIndex = j + 1;
+              if (nextIndex == myBitmapYellow.size()) {
+                nextIndex = 0;
                 X.set(i, rand.nextInt(Width) + 0.5f);
                 Y.set(i, rand.nextInt(Height) + 0.5f);
               }
-              XYBitmap.set(i, myBitmapYellow.get(Checkint).getMbitmap());
-              tempcount = 1;
+              XYBitmap.set(i, myBitmapYellow.get(nextIndex).getMbitmap());
+              expectedColour = 1;
             }
             break;
         }

@@ -16,27 +16,27 @@ public class Adapter extends BaseAdapter {
 	 * Labels and drawables are added in matching order, so index i of each list must describe the
 	 * same row. getCount reads only the label list.
 	 */
-	ArrayList<String> list1 = new ArrayList<String>();
-	ArrayList<Integer> list1_img = new ArrayList<Integer>();
+	ArrayList<String> labels = new ArrayList<String>();
+	ArrayList<Integer> images = new ArrayList<Integer>();
 	private Activity mContext;
 
 	public Adapter(Activity mContext) {
-		list1.add("Background 1");
-		list1.add("Background 2");
-		list1.add("Background 3");
-		list1.add("Background 4");
-		list1.add("Background 5");
-		list1.add("Background 6");
-		list1.add("Background 7");
+		labels.add("Background 1");
+		labels.add("Background 2");
+		labels.add("Background 3");
+		labels.add("Background 4");
+		labels.add("Background 5");
+		labels.add("Background 6");
+		labels.add("Background 7");
 		
 		
-		list1_img.add(R.drawable.back1);
-		list1_img.add(R.drawable.back2);
-		list1_img.add(R.drawable.back3);
-		list1_img.add(R.drawable.back4);
-		list1_img.add(R.drawable.back5);	
-		list1_img.add(R.drawable.back6);	
-		list1_img.add(R.drawable.back7);
+		images.add(R.drawable.back1);
+		images.add(R.drawable.back2);
+		images.add(R.drawable.back3);
+		images.add(R.drawable.back4);
+		images.add(R.drawable.back5);	
+		images.add(R.drawable.back6);	
+		images.add(R.drawable.back7);
 		
 		this.mContext = mContext;
 		
@@ -44,12 +44,12 @@ public class Adapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return list1.size();
+		return labels.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return list1.get(position);
+		return labels.get(position);
 	}
 
 	@Override
@@ -72,8 +72,8 @@ public class Adapter extends BaseAdapter {
 		} else
 			viewHolder = (CompleteListViewHolder) v.getTag();
 
-		viewHolder.mTVItem.setText(list1.get(position));
-		viewHolder.mIVItem.setImageResource(list1_img.get(position));
+		viewHolder.mTVItem.setText(labels.get(position));
+		viewHolder.mIVItem.setImageResource(images.get(position));
 		// Listeners are replaced on every bind, so a recycled row reports its current position.
 		viewHolder.mTVItem.setOnClickListener(new View.OnClickListener() {
 			

@@ -80,16 +80,14 @@ public class Adapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				// mContext must be an ImageList_Activity, or this cast throws at click time.
-				ImageList_Activity obj = (ImageList_Activity) mContext;
-				obj.onclick(position);
+				((ImageList_Activity) mContext).onclick(position);
 			}
 		});
 		viewHolder.mIVItem.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				ImageList_Activity obj = (ImageList_Activity) mContext;
-				obj.onclick(position);
+				((ImageList_Activity) mContext).onclick(position);
 			}
 		});
 		

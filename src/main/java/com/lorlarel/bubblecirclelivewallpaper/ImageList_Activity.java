@@ -56,14 +56,13 @@ public class ImageList_Activity extends Activity {
 	}
 
 	/**
-	 * Maps 0-based grid position e to "bg" = e + 1, so 0 gives "1" and 9 gives "10". Any other
+	 * Maps 0-based grid position to "bg" = position + 1, so 0 gives "1" and 9 gives "10". Any other
 	 * value writes nothing but still commits and finishes.
 	 */
-	public void onclick(int e) {
-		String strName = "" + e;
-		Log.e("msg", strName);
+	public void onclick(int position) {
+		Log.e("msg", "" + position);
 		SharedPreferences.Editor editor = mSharedPreferences.edit();
-		switch (e) {
+		switch (position) {
 		case 0:
 			editor.putString("bg", "1");
 			break;

@@ -98,8 +98,8 @@ public class Adapter extends BaseAdapter {
 		public ImageView mIVItem;
 
 		public CompleteListViewHolder(View base) {
-			mTVItem=(TextView)base.findViewById(R.id.listTV);
-			mIVItem=(ImageView)base.findViewById(R.id.img_list);
+			mTVItem=base.findViewById(R.id.listTV);
+			mIVItem=base.findViewById(R.id.img_list);
 		}
 	}
 }

@@ -42,7 +42,7 @@ public class ImageList_Activity extends Activity {
 		int height = display.getHeight();
 		@SuppressWarnings("deprecation")
 		int width = display.getWidth();
-		grid = (GridView) findViewById(R.id.grid_screen);
+		grid = findViewById(R.id.grid_screen);
 		// Taller than wide gets two columns; landscape or square gets three. For example,
 		// 1080x1920 gives 2 and 1920x1080 gives 3.
 		if (height > width) {
@@ -192,7 +192,7 @@ public class ImageList_Activity extends Activity {
 	}
 
 	private void IDfinder() {
-		advertise = (RelativeLayout) findViewById(R.id.advertise);
+		advertise = findViewById(R.id.advertise);
 
 	}
 

@@ -42,7 +42,7 @@ public class MainActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		// advertise must be found before LoadAdd, which adds the banner view into it.
-		advertise = (RelativeLayout) findViewById(R.id.advertise);
+		advertise = findViewById(R.id.advertise);
 		LoadAdd();
 		interstitialAd = new PublisherInterstitialAd(this);
 		interstitialAd.setAdUnitId(BIG_ADD_ID);

@@ -36,17 +36,17 @@ public class More_Activity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_more_);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		advertise = (RelativeLayout) findViewById(R.id.advertise);
+		advertise = findViewById(R.id.advertise);
 		// All eight views must exist in the layout, since Applyanimation calls startAnimation on
 		// every one of them.
-		img_photo = (ImageView) findViewById(R.id.img_photo);
-		img_flower = (ImageView) findViewById(R.id.img_flower);
-		img_fruit = (ImageView) findViewById(R.id.img_fruit);
-		img_message = (ImageView) findViewById(R.id.img_message);
-		img_snow = (ImageView) findViewById(R.id.img_snow);
-		img_birthday = (ImageView) findViewById(R.id.img_birthday);
-		img_cracked = (ImageView) findViewById(R.id.img_cracked);
-		img_mehandi = (ImageView) findViewById(R.id.img_mehandi);
+		img_photo = findViewById(R.id.img_photo);
+		img_flower = findViewById(R.id.img_flower);
+		img_fruit = findViewById(R.id.img_fruit);
+		img_message = findViewById(R.id.img_message);
+		img_snow = findViewById(R.id.img_snow);
+		img_birthday = findViewById(R.id.img_birthday);
+		img_cracked = findViewById(R.id.img_cracked);
+		img_mehandi = findViewById(R.id.img_mehandi);
 		LoadAdd();
 
 		zoomin = AnimationUtils.loadAnimation(this, R.anim.zoomin);

@@ -24,7 +24,7 @@ public class ImageListActivityTest {
 
 	private String choose(int position, int viewId) {
 		ImageList_Activity chooser = open();
-		GridView grid = (GridView) chooser.findViewById(R.id.grid_screen);
+		GridView grid = chooser.findViewById(R.id.grid_screen);
 		ListAdapter items = grid.getAdapter();
 		assertEquals(7, items.getCount());
 		View item = items.getView(position, null, grid);

@@ -47,7 +47,7 @@ public class MainActivityTest {
 		for (View button : buttons) {
 			assertTrue(button instanceof Button);
 		}
-		ViewGroup advertise = (ViewGroup) home.findViewById(R.id.advertise);
+		ViewGroup advertise = home.findViewById(R.id.advertise);
 		assertTrue(advertise.getChildAt(0) instanceof AdView);
 		assertEquals(1, ShadowLog.getLogsForTag("Ads").size());
 	}
